@@ -1,10 +1,15 @@
 package de.talmeren.wi.business;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class Warehouse {
     private final int binSize;
     private final int maxBin;
+    private final Map<Integer, Map<Product, Integer>> stock = new HashMap<>();
+    private final Map<Integer, StorageBin> bins = new HashMap<>();
 
     /**
      * Constructor
@@ -25,7 +30,19 @@ public class Warehouse {
      * @return number of next bin
      */
     public int nextFreeBin(int quantity) {
-        return 0;
+        int empty = -1;
+        for (int bin = 0; bin < maxBin; bin++) {
+            int used = unitsIn(bin);
+            if (used + quantity <= binSize) {
+                if (used > 0) {
+                    return bin;
+                }
+                if (empty < 0) {
+                    empty = bin;
+                }
+            }
+        }
+        return empty;
     }
 
     /**
@@ -37,7 +54,13 @@ public class Warehouse {
      * @return true if the stock has been added successfully, false otherwise.
      */
     public boolean placeIntoStock(Product product, int quantity, StorageBin bin) {
-        return false;
+        int number = bin.getBinNumber();
+        if (number < 0 || number >= maxBin || unitsIn(number) + quantity > binSize) {
+            return false;
+        }
+        stock.computeIfAbsent(number, n -> new HashMap<>()).merge(product, quantity, Integer::sum);
+        bins.putIfAbsent(number, bin);
+        return true;
     }
 
     /**
@@ -50,7 +73,12 @@ public class Warehouse {
      * @return true if the stock has been removed successfully, false otherwise.
      */
     public boolean removeFromStock(Product product, int quantity, StorageBin bin) {
-        return false;
+        Map<Product, Integer> units = stock.get(bin.getBinNumber());
+        if (units == null || units.getOrDefault(product, 0) < quantity) {
+            return false;
+        }
+        units.computeIfPresent(product, (p, held) -> held == quantity ? null : held - quantity);
+        return true;
     }
 
     /**
@@ -60,7 +88,7 @@ public class Warehouse {
      * @return non-reserved stock of the product, or zero if none available.
      */
     public int availableStock(Product product) {
-        return 0;
+        return stock.values().stream().mapToInt(units -> units.getOrDefault(product, 0)).sum();
     }
 
     /**
@@ -70,6 +98,16 @@ public class Warehouse {
      * @return the StorageBins, or null if no specified product
      */
     public Set<StorageBin> retrieveBinsOf(Product product) {
-        return null;
+        Set<StorageBin> found = new HashSet<>();
+        stock.forEach((number, units) -> {
+            if (units.getOrDefault(product, 0) > 0) {
+                found.add(bins.get(number));
+            }
+        });
+        return found.isEmpty() ? null : found;
+    }
+
+    private int unitsIn(int bin) {
+        return stock.getOrDefault(bin, Map.of()).values().stream().mapToInt(Integer::intValue).sum();
     }
 }
