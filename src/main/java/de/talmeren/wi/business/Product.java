@@ -1,8 +1,7 @@
 package de.talmeren.wi.business;
 
 /**
- * Represents a product kept in stock.
- * Products are known by their name: two products with the same name are the same product.
+ * Represents a product, known by its name: two products with the same name are the same product.
  */
 public final class Product {
 
@@ -18,7 +17,7 @@ public final class Product {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Product && name.equals(((Product) other).name);
+        return other instanceof Product product && name.equals(product.name);
     }
 
     @Override

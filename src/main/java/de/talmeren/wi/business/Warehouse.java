@@ -33,13 +33,11 @@ public class Warehouse {
         int empty = -1;
         for (int bin = 0; bin < maxBin; bin++) {
             int used = unitsIn(bin);
-            if (used + quantity <= binSize) {
-                if (used > 0) {
-                    return bin;
-                }
-                if (empty < 0) {
-                    empty = bin;
-                }
+            if (used > 0 && used + quantity <= binSize) {
+                return bin;
+            }
+            if (used == 0 && empty < 0 && quantity <= binSize) {
+                empty = bin;
             }
         }
         return empty;

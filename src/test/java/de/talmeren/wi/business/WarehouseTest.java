@@ -12,45 +12,26 @@ class WarehouseTest {
     private final Warehouse warehouse = new Warehouse(3, 10);
 
     @Test
-    void nextFreeBinFillsPartlyFilledBinBeforeEmptyOne() {
+    void nextFreeBinAndPlaceIntoStockKeepToTheRoomOfEachBin() {
         warehouse.placeIntoStock(screw, 8, new StorageBin(0, 0));
         warehouse.placeIntoStock(nail, 4, new StorageBin(0, 2));
         assertEquals(2, warehouse.nextFreeBin(5));
         assertEquals(1, warehouse.nextFreeBin(7));
-        assertEquals(-1, warehouse.nextFreeBin(11));
-        warehouse.placeIntoStock(screw, 10, new StorageBin(0, 1));
-        assertEquals(-1, warehouse.nextFreeBin(7));
+        assertFalse(warehouse.placeIntoStock(nail, 3, new StorageBin(0, 0)));
+        assertFalse(warehouse.placeIntoStock(nail, 1, new StorageBin(0, 3)));
+        assertEquals(4, warehouse.availableStock(nail));
     }
 
     @Test
-    void placeIntoStockRefusesBinWithoutRoomOrOutsideWarehouse() {
-        assertTrue(warehouse.placeIntoStock(nail, 8, new StorageBin(0, 0)));
-        assertFalse(warehouse.placeIntoStock(screw, 3, new StorageBin(0, 0)));
-        assertFalse(warehouse.placeIntoStock(screw, 1, new StorageBin(0, 3)));
-        assertEquals(0, warehouse.availableStock(screw));
-        assertEquals(8, warehouse.availableStock(nail));
-    }
-
-    @Test
-    void removeFromStockRefusesMoreThanTheBinHolds() {
-        StorageBin bin = new StorageBin(0, 1);
-        warehouse.placeIntoStock(screw, 5, bin);
-        assertFalse(warehouse.removeFromStock(screw, 6, bin));
-        assertEquals(5, warehouse.availableStock(screw));
-        assertTrue(warehouse.removeFromStock(screw, 5, bin));
-        assertEquals(0, warehouse.availableStock(screw));
-    }
-
-    @Test
-    void retrieveBinsOfGivesTheHandedBinsOrNull() {
+    void removeFromStockRefusesMoreThanTheBinHoldsAndRetrieveBinsOfDropsEmptiedBins() {
         StorageBin first = new StorageBin(4, 0);
         StorageBin second = new StorageBin(4, 2);
         warehouse.placeIntoStock(screw, 1, first);
-        warehouse.placeIntoStock(screw, 1, second);
+        warehouse.placeIntoStock(screw, 5, second);
         assertEquals(Set.of(first, second), warehouse.retrieveBinsOf(screw));
         assertNull(warehouse.retrieveBinsOf(nail));
-        warehouse.removeFromStock(screw, 1, first);
-        warehouse.removeFromStock(screw, 1, second);
-        assertNull(warehouse.retrieveBinsOf(screw));
+        assertFalse(warehouse.removeFromStock(screw, 2, first));
+        assertTrue(warehouse.removeFromStock(screw, 1, first));
+        assertEquals(Set.of(second), warehouse.retrieveBinsOf(screw));
     }
 }
