@@ -9,11 +9,11 @@ package de.talmeren.wi.business;
 public final class StorageBin {
 
     private final int wareHouseNumber;
-    private final int bin;
+    private final int binNumber;
 
     public StorageBin(int wareHouseNumber, int binNumber) {
         this.wareHouseNumber = wareHouseNumber;
-        bin = binNumber;
+        this.binNumber = binNumber;
     }
 
     public int getWareHouseNumber() {
@@ -21,6 +21,6 @@ public final class StorageBin {
     }
 
     public int getBinNumber() {
-        return bin;
+        return binNumber;
     }
 }
